@@ -1,0 +1,7 @@
+package jc.lib.lang;
+
+public enum JcETriState {
+	TRUE,
+	FALSE,
+	DEFAULT;
+}
