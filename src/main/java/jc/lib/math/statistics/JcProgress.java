@@ -133,8 +133,7 @@ public class JcProgress<TParent, TItem> {
 		final long now = System.currentTimeMillis();
 		final long diffMs = now - getStartTimeMS();
 		// Integer division drops the remainder, e.g. 1999 ms in SECOND gives 1.
-		final long timeFactorDiff = diffMs / pTimeUnit.Factor;
-		return timeFactorDiff;
+		return diffMs / pTimeUnit.Factor;
 	}
 	public long getTimeNeededSoFar_ms () {return getTimeNeededSoFar(SpeedTimeUnit.MILLISECOND);}
 	public long getTimeNeededSoFar_sec() {return getTimeNeededSoFar(SpeedTimeUnit.SECOND     );}
@@ -168,9 +167,7 @@ public class JcProgress<TParent, TItem> {
 		final double dataLeft = this.Max - this.Current;
 		// Linear extrapolation: 20 units took 40 s, 60 left gives 40 / 20 * 60 = 120 s. timeNeeded
 		// is already truncated to whole units, so coarse units lose precision.
-		final long timeLeft = (long) (timeNeeded / dataDone * dataLeft);
-
-		return timeLeft;
+		return (long) (timeNeeded / dataDone * dataLeft);
 	}
 
 	/** @return: ms to done, time left OR ERROR (-1) (if no progress was made since start) || */
@@ -181,8 +178,7 @@ public class JcProgress<TParent, TItem> {
 		// A -1 result here becomes a negative Duration and is formatted as such.
 		final long msLeft = getEstimatedTimeLeft_ms();
 		final Duration dur = Duration.ofMillis(msLeft);
-		final String ret = JcUDuration.formatDuration(dur, JcETriState.DEFAULT, JcETriState.DEFAULT, JcETriState.DEFAULT, JcETriState.DEFAULT, JcETriState.TRUE, JcETriState.TRUE, JcETriState.FALSE, JcETriState.FALSE, JcETriState.FALSE);
-		return ret;
+		return JcUDuration.formatDuration(dur, JcETriState.DEFAULT, JcETriState.DEFAULT, JcETriState.DEFAULT, JcETriState.DEFAULT, JcETriState.TRUE, JcETriState.TRUE, JcETriState.FALSE, JcETriState.FALSE, JcETriState.FALSE);
 	}
 
 
